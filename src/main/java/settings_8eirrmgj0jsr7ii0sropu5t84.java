@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.initialization.SettingsScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.classpath.declarations.GroovyDynamicDispatchInterceptors;
 import org.gradle.internal.scripts.ScriptOrigin;
@@ -44,21 +45,25 @@ public class settings_8eirrmgj0jsr7ii0sropu5t84 extends SettingsScript implement
     }
 
     public Object run() {
-        CallSite[] callSites = getCallSiteArray();
-        String projectName = "chap01-literal-and-variable-lecture-source";
+        try {
+            CallSite[] callSites = getCallSiteArray();
+            String projectName = "chap01-literal-and-variable-lecture-source";
         
-        // Sets "name" on the object read from rootProject, using projectName as the new value.
-        GroovyDynamicDispatchInterceptors.intercept_setProperty(
-                projectName,
-                null,
-                callSites[0].callGroovyObjectGetProperty(this),
-                "name",
-                "settings_8eirrmgj0jsr7ii0sropu5t84");
+            // Sets "name" on the object read from rootProject, using projectName as the new value.
+            GroovyDynamicDispatchInterceptors.intercept_setProperty(
+                    projectName,
+                    null,
+                    callSites[0].callGroovyObjectGetProperty(this),
+                    "name",
+                    "settings_8eirrmgj0jsr7ii0sropu5t84");
         
-        // Generated from:
-        // rootProject.name = projectName
+            // Generated from:
+            // rootProject.name = projectName
         
-        return projectName;
+            return projectName;
+        } catch (Throwable throwable) {
+            throw UncheckedException.throwAsUncheckedException(throwable);
+        }
     }
 
     public String getOriginalClassName() {
