@@ -16,7 +16,7 @@ public class settings_8eirrmgj0jsr7ii0sropu5t84 extends SettingsScript implement
 
     private final static String originalClassName = "_BuildScript_";
 
-    private final static String contentSignature = "a7c96a1f2ffa84f00ee8eb57697619c9";
+    private final static String contentHash = "a7c96a1f2ffa84f00ee8eb57697619c9";
 
     private static ClassInfo staticClassInfo;
 
@@ -71,7 +71,7 @@ public class settings_8eirrmgj0jsr7ii0sropu5t84 extends SettingsScript implement
     }
 
     public String getContentHash() {
-        return contentSignature;
+        return contentHash;
     }
 
     private static void createCallSiteArrayNames(String[] names) {
