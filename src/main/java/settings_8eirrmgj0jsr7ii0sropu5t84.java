@@ -35,7 +35,7 @@ public class settings_8eirrmgj0jsr7ii0sropu5t84 extends SettingsScript implement
             // Filled on the first call and reused afterwards.
             settings_8eirrmgj0jsr7ii0sropu5t84.staticClassInfo = classInfo = ClassInfo.getClassInfo(this.getClass());
         }
-        return (classInfo.getMetaClass());
+        return classInfo.getMetaClass();
     }
 
     public settings_8eirrmgj0jsr7ii0sropu5t84() {
